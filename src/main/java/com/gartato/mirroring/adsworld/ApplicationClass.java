@@ -1,0 +1,155 @@
+package com.gartato.mirroring.adsworld;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.ads.ApiErrorListener;
+import app.ads.ApiRequest;
+import app.ads.ApiResponseListener;
+import app.ads.CipherUtil;
+import app.ads.PrefsHolder;
+
+import b3.j_2;
+
+import com.google.android.gms.internal.ads.g0_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import m2.o_2;
+import m2.p_2;
+
+import n2.d_2;
+import n2.g_2;
+import n2.l_2;
+
+import p.a_2;
+
+import u3.gl;
+import u3.oa0;
+import u3.qn;
+import u3.qo;
+import u3.qw0;
+import u3.sw;
+import u3.v30;
+import u3.vo;
+
+import z2.c_2;
+
+/**
+ * Application entry point; sets the static instance that AppOpenManager reads, starts the ads SDK,
+ * and sends an initial API request.
+ */
+public class ApplicationClass extends Application {
+    public String accountKey = "USER:PASSWORD";
+    public static ApplicationClass mInstance;
+    public PrefsHolder lifecycleHelper;
+    public static Context mContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before anything else so code reached from here can use the static instance.
+        mInstance = this;
+        mContext = this;
+
+        lifecycleHelper = new PrefsHolder(this);
+
+        getApplicationContext().getFilesDir().getPath();
+        String separator = File.separator;
+
+        // Mobile Ads initialization with an empty completion listener
+        c_2 initListener = new c_2() {
+            @Override
+            public void a(z2.b_2 initializationStatus) {}
+        };
+        g0_2 settingManager = g0_2.a();
+        // Under the settings lock: if init has already started, the listener is only queued;
+        // otherwise this run marks it started and performs it.
+        synchronized (settingManager.b) {
+            if (settingManager.d) {
+                g0_2.a().a.add(initListener);
+            } else if (settingManager.e) {
+                settingManager.c();
+            } else {
+                settingManager.d = true;
+                g0_2.a().a.add(initListener);
+                try {
+                    if (qw0.h == null) {
+                        qw0.h = new qw0(6);
+                    }
+                    qw0.h.n(this, null);
+                    settingManager.d(this);
+                    settingManager.c.u1(new qn(settingManager));
+                    settingManager.c.V0(new sw());
+                    settingManager.c.b();
+                    settingManager.c.k0(null, new s3.b_2<>(null));
+                    Objects.requireNonNull(settingManager.f);
+                    Objects.requireNonNull(settingManager.f);
+                    vo.a(this);
+                    qo<Boolean> flag = vo.j3;
+                    // When the flag is off and the status string does not end in "0", init is
+                    // reported as complete at once by posting to the listener.
+                    if (!gl.d.c.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                        a_2.t("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.g = new oa0(settingManager);
+                        v30.b.post(new j_2(settingManager, initListener));
+                    }
+                } catch (RemoteException e) {
+                    a_2.y("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+        // Request queue with a disk cache and started dispatchers
+        Context appContext = mContext;
+        n2.b_2 network = new n2.b_2(new g_2());
+        Context applicationContext = appContext.getApplicationContext();
+        l_2 cacheSource = new l_2(applicationContext);
+        p_2 queue = new p_2(new d_2(cacheSource), network);
+        m2.d_2 cacheDispatcher = queue.i;
+        // Stops any dispatcher threads already running before replacing them, so no old workers
+        // stay on the same queues.
+        if (cacheDispatcher != null) {
+            cacheDispatcher.j = true;
+            cacheDispatcher.interrupt();
+        }
+        for (m2.j_2 networkDispatcher : queue.h) {
+            if (networkDispatcher != null) {
+                networkDispatcher.j = true;
+                networkDispatcher.interrupt();
+            }
+        }
+        (queue.i = new m2.d_2(queue.c, queue.d, queue.e, queue.g)).start();
+        // One network dispatcher per slot in queue.h; the array length sets how many requests run
+        // in parallel.
+        for (int index = 0; index < queue.h.length; index++) {
+            m2.j_2 networkDispatcher = new m2.j_2(queue.d, queue.f, queue.e, queue.g);
+            queue.h[index] = networkDispatcher;
+            networkDispatcher.start();
+        }
+
+        // Enqueue the request
+        o_2 request = new ApiRequest(this, 0,
+                CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"),
+                null, new ApiResponseListener(this, appContext), new ApiErrorListener(this));
+        request.m = queue;
+        synchronized (queue.b) {
+            queue.b.add(request);
+        }
+        // Sequence number from the shared counter orders requests that are otherwise equal.
+        request.l = queue.a.incrementAndGet();
+        request.b("add-to-queue");
+        queue.a(request, 0);
+        // Requests with n false skip the cache and go straight to the network queue.
+        if (!request.n) {
+            queue.d.add(request);
+        } else {
+            queue.c.add(request);
+        }
+        Log.e("bghegb", "onCreate: "
+                + CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"));
+    }
+}
