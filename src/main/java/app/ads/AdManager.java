@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.gartato.mirroring.R;
@@ -164,7 +166,7 @@ public class AdManager {
                                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                     intent.putExtras(extras);
                                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                            e0.a_2.a(context, R.color.purple_500));
+                                            ContextCompat.getColor(context, R.color.purple_500));
                                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                                     q.d_2 customTabsIntent = new q.d_2(intent, null);
                                     customTabsIntent.a.setPackage("com.android.chrome");
@@ -225,7 +227,7 @@ public class AdManager {
                                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                     intent.putExtras(extras);
                                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                            e0.a_2.a(context, R.color.purple_500));
+                                            ContextCompat.getColor(context, R.color.purple_500));
                                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                                     q.d_2 customTabsIntent = new q.d_2(intent, null);
                                     customTabsIntent.a.setPackage("com.android.chrome");
@@ -286,7 +288,7 @@ public class AdManager {
                                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                 intent.putExtras(extras);
                                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                        e0.a_2.a(context, R.color.purple_500));
+                                        ContextCompat.getColor(context, R.color.purple_500));
                                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                                 q.d_2 customTabsIntent = new q.d_2(intent, null);
                                 customTabsIntent.a.setPackage("com.android.chrome");

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -19,19 +21,16 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
-
-import mobileads.BannerSize;
 
 /**
  * Screen that opens the progress screen from either of two tiles and shows interstitial, native
  * and banner ads.
  */
-public class Autoscreen extends BaseActivity {
+public class Autoscreen extends AppCompatActivity {
 
     public RelativeLayout videoScreenLayout, screenLayout;
     public FrameLayout bannerContainer;
-    public mobileads.BannerView
+    public u2.h_2
             adMobBanner;
     public com.facebook.ads.AdView fbBannerView;
     public static final int defaultIndex = 0;
@@ -164,7 +163,7 @@ public class Autoscreen extends BaseActivity {
      * "admbannerid".
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new mobileads.BannerView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor
@@ -194,15 +193,15 @@ public class Autoscreen extends BaseActivity {
                 adWidth = (int) (widthPixels / density);
 
         // Set the computed AdSize on the Banner Ad View
-        mobileads.BannerSize
-                adSize = BannerSize.forWidth(this, adWidth);
+        u2.f_2
+                adSize = u2.f_2.a(this, adWidth);
         // The size comes from the width just computed, so the banner fills the screen width.
         adMobBanner.setAdSize(adSize);
-        mobileads.AdLoadRequest.Builder
-                builder = new mobileads.AdLoadRequest.Builder();
-        mobileads.AdLoadRequest
-                adRequest = new mobileads.AdLoadRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2
+                builder = new u2.e_2.a_2();
+        u2.e_2
+                adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -19,18 +21,15 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
-
-import mobileads.BannerSize;
 
 /**
  * Menu screen whose five entries all open Autoscreen; shows an interstitial, three native slots
  * and a banner.
  */
-public class GuidMainActivity extends BaseActivity {
+public class GuidMainActivity extends AppCompatActivity {
 
     public FrameLayout bannerContainer;
-    public mobileads.BannerView
+    public u2.h_2
             adMobBanner;
     public com.facebook.ads.AdView fbBannerView;
     public static final int defaultIndex = 0;
@@ -207,7 +206,7 @@ public class GuidMainActivity extends BaseActivity {
      * Builds a full-width adaptive AdMob banner from the unit id stored under "admbannerid".
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new mobileads.BannerView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor
@@ -234,15 +233,15 @@ public class GuidMainActivity extends BaseActivity {
                 adWidth = (int) (widthPixels / density);
 
         // Set the computed AdSize on the Banner Ad View
-        mobileads.BannerSize
-                adSize = BannerSize.forWidth(this, adWidth);
+        u2.f_2
+                adSize = u2.f_2.a(this, adWidth);
         // Sized from that width so the banner spans the screen.
         adMobBanner.setAdSize(adSize);
-        mobileads.AdLoadRequest.Builder
-                builder = new mobileads.AdLoadRequest.Builder();
-        mobileads.AdLoadRequest
-                adRequest = new mobileads.AdLoadRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2
+                builder = new u2.e_2.a_2();
+        u2.e_2
+                adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
     }
 
     @Override

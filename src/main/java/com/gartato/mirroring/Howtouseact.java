@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -19,18 +21,15 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
-
-import mobileads.BannerSize;
 
 /**
  * Instructions screen with one button to ScreenMain, plus interstitial, native and banner ads.
  */
-public class Howtouseact extends BaseActivity {
+public class Howtouseact extends AppCompatActivity {
 
     public RelativeLayout nextStartLayout;
     public FrameLayout bannerContainer;
-    public mobileads.BannerView
+    public u2.h_2
             adMobBanner;
     public com.facebook.ads.AdView fbBannerView;
     public static final int defaultIndex = 0;
@@ -155,7 +154,7 @@ public class Howtouseact extends BaseActivity {
      * Full-width adaptive AdMob banner built from the unit id under "admbannerid".
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new mobileads.BannerView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor
@@ -182,14 +181,14 @@ public class Howtouseact extends BaseActivity {
                 adWidth = (int) (widthPixels / density);
 
         // Set the computed AdSize on the Banner Ad View
-        mobileads.BannerSize
-                adSize = BannerSize.forWidth(this, adWidth);
+        u2.f_2
+                adSize = u2.f_2.a(this, adWidth);
         adMobBanner.setAdSize(adSize);
-        mobileads.AdLoadRequest.Builder
-                builder = new mobileads.AdLoadRequest.Builder();
-        mobileads.AdLoadRequest
-                adRequest = new mobileads.AdLoadRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2
+                builder = new u2.e_2.a_2();
+        u2.e_2
+                adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -16,20 +18,15 @@ import com.facebook.ads.AdView;
 
 import app.ads.AdManager;
 
-import banner.BannerAdRequest;
-import banner.BannerAdSize;
-import banner.BannerAdView;
-
-import compat.BaseActivity;
 
 /**
  * Screen that shows an interstitial on entry, a big and a small native ad, and one banner whose
  * network is picked from the "USER PREFS" file.
  */
-public class Mainguide extends BaseActivity {
+public class Mainguide extends AppCompatActivity {
 
     public static final int defaultValue = 0;
-    public BannerAdView adMobBanner;
+    public u2.h_2 adMobBanner;
     public AdView fbBanner;
     public FrameLayout bannerContainer;
     public boolean paused = false;
@@ -113,7 +110,7 @@ public class Mainguide extends BaseActivity {
      * bannerContainer must already be set.
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new BannerAdView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
@@ -128,14 +125,14 @@ public class Mainguide extends BaseActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Width in dp, truncated: for example 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        BannerAdSize adSize = BannerAdSize.adaptive(this, adWidth);
+        u2.f_2 adSize = u2.f_2.a(this, adWidth);
 
         // Set the adaptive banner ad size for the ad view
         adMobBanner.setAdSize(adSize);
 
-        BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-        BannerAdRequest adRequest = new BannerAdRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2 builder = new u2.e_2.a_2();
+        u2.e_2 adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
     }
 
     @Override
@@ -191,7 +188,7 @@ public class Mainguide extends BaseActivity {
         // reshows both native ads.
         if (paused) {
             // Reshow Big native Ad
-            AdManager.reshowNative(this,
+            AdManager.onBigNativeBack(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -19,23 +21,18 @@ import com.facebook.ads.AdView;
 
 import app.ads.AdManager;
 
-import banner.BannerAdRequest;
-import banner.BannerAdSize;
-import banner.BannerAdView;
-
-import compat.BaseActivity;
 
 /**
  * Menu screen whose two tiles both open GuidMainActivity, with the same interstitial, native and
  * banner setup as the guide screen.
  */
-public class ScreenMain extends BaseActivity {
+public class ScreenMain extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public boolean paused = false;
     public RelativeLayout videoScreenLayout;
     public RelativeLayout screenLayout;
-    public BannerAdView adMobBanner;
+    public u2.h_2 adMobBanner;
     public AdView fbBanner;
     public FrameLayout bannerContainer;
 
@@ -130,7 +127,7 @@ public class ScreenMain extends BaseActivity {
      * runs.
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new BannerAdView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
@@ -145,12 +142,12 @@ public class ScreenMain extends BaseActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Pixels over density gives dp, truncated to int: 1440 px at density 3.5 yields 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        BannerAdSize adSize = BannerAdSize.adaptive(this, adWidth);
+        u2.f_2 adSize = u2.f_2.a(this, adWidth);
 
         adMobBanner.setAdSize(adSize);
-        BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-        BannerAdRequest adRequest = new BannerAdRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2 builder = new u2.e_2.a_2();
+        u2.e_2 adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
 
     }
 
@@ -208,7 +205,7 @@ public class ScreenMain extends BaseActivity {
         if (paused) {
 
             // Reshow Big native Ad
-            AdManager.reshowNative(this,
+            AdManager.onBigNativeBack(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),

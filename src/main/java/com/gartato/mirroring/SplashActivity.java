@@ -8,16 +8,16 @@ import android.os.Looper;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import app.ads.AdManager;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseActivity;
+import app.ads.AdManager;
 
 import handlers.SplashDelayTask;
 
 /**
  * Launch screen that animates the logo, then hands off to SplashDelayTask after a fixed delay.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public ImageView logoImage;
 

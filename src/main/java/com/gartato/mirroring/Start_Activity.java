@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -25,11 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.AdManager;
 
-import banner.BannerAdRequest;
-import banner.BannerAdSize;
-import banner.BannerAdView;
-
-import compat.BaseActivity;
 
 import handlers.ExitDialogClickListener;
 import handlers.PackageDialogLaterListener;
@@ -41,9 +37,9 @@ import handlers.UpdateDialogSubmitListener;
  * Home screen: ads like the other screens, an exit sheet on back, and on every resume optional
  * dialogs read from preferences.
  */
-public class Start_Activity extends BaseActivity {
+public class Start_Activity extends AppCompatActivity {
     public static final int defaultValue = 0;
-    public BannerAdView adMobBanner;
+    public u2.h_2 adMobBanner;
     public AdView fbBanner;
     public FrameLayout bannerContainer;
     /**
@@ -137,7 +133,7 @@ public class Start_Activity extends BaseActivity {
      * Requires bannerContainer to be set; each call adds another AdMob view to it.
      */
     public final void loadAdMobBanner() {
-        adMobBanner = new BannerAdView(this);
+        adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
@@ -152,12 +148,12 @@ public class Start_Activity extends BaseActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Example: 720 px at density 2.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        BannerAdSize adSize = BannerAdSize.adaptive(this, adWidth);
+        u2.f_2 adSize = u2.f_2.a(this, adWidth);
         // Set the adaptive banner ad size for the ad view
         adMobBanner.setAdSize(adSize);
-        BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-        BannerAdRequest adRequest = new BannerAdRequest(builder);
-        adMobBanner.loadAd(adRequest);
+        u2.e_2.a_2 builder = new u2.e_2.a_2();
+        u2.e_2 adRequest = new u2.e_2(builder);
+        adMobBanner.b(adRequest);
     }
 
     @Override
@@ -284,7 +280,7 @@ public class Start_Activity extends BaseActivity {
         // No reshow on the first start; after any pause both native ads are reshown.
         if (paused) {
             //Reshow Big native Ad
-            AdManager.reshowNative(this,
+            AdManager.onBigNativeBack(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),

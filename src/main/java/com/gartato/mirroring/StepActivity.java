@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -21,8 +23,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.ads.AdManager;
-
-import g.h_2;
 
 import u2.e_2;
 import u2.f_2;
@@ -32,7 +32,7 @@ import u2.f_2;
  * around them. The banner is a Facebook view or a fallback AdMob-style view, chosen by a stored
  * flag.
  */
-public class StepActivity extends h_2 {
+public class StepActivity extends AppCompatActivity {
 
     public AdView fbBannerView;
     public u2.h_2 adView;

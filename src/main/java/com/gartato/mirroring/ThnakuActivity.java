@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -19,9 +22,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.ads.AdManager;
-import e0.a_2;
-
-import g.h_2;
 
 import q.d_2;
 
@@ -33,7 +33,7 @@ import u2.f_2;
  * promo links, interstitial and native ads, and the same Facebook/fallback banner logic as the
  * other screens.
  */
-public class ThnakuActivity extends h_2 {
+public class ThnakuActivity extends AppCompatActivity {
     public RelativeLayout noButton, yesButton;
     public u2.h_2 adView;
     public FrameLayout adContainerView;
@@ -83,7 +83,7 @@ public class ThnakuActivity extends h_2 {
                     // Custom Tabs launch even though it has no bound session.
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(extras);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a_2.a(ThnakuActivity.this, R.color.black));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(ThnakuActivity.this, R.color.black));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     d_2 xm = new d_2(intent, null);
                     // The intent is pinned to Chrome. If Chrome is missing, starting it throws,
@@ -106,7 +106,7 @@ public class ThnakuActivity extends h_2 {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(extras);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a_2.a(ThnakuActivity.this, R.color.black));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(ThnakuActivity.this, R.color.black));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     d_2 xm = new d_2(intent, null);
                     xm.a.setPackage("com.android.chrome");

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,8 +24,6 @@ import com.facebook.ads.AdView;
 
 import app.ads.AdManager;
 
-import g.h_2;
-
 import u2.e_2;
 import u2.f_2;
 
@@ -31,7 +31,7 @@ import u2.f_2;
  * Fake progress screen. A timer reveals four animations and then the "next" button, which opens
  * StepActivity. Ads are handled the same way as on the other screens.
  */
-public class progressactivity extends h_2 {
+public class progressactivity extends AppCompatActivity {
     public AdView fbBannerView;
 public u2.h_2 adView;
 public FrameLayout adContainerView;

@@ -11,8 +11,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -37,13 +38,11 @@ import u3.zl;
 
 import w2.a_2;
 
-import x0.d_2;
-
 /**
  * Shows an app-open ad when the app returns to the foreground, tracking the current activity
  * through activity callbacks and app-wide stop events through the process lifecycle observer.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static ApplicationClass appInstance;
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -68,7 +67,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
         this.appInstance.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide lifecycle events so onAppBackgrounded fires when the whole
         // app stops, not on each activity.
-        g_2.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 

@@ -7,23 +7,19 @@ import android.util.Log;
 
 import app.ads.ApiErrorListener;
 import app.ads.ApiRequest;
-import app.ads.ApiResponseListener;
+import app.ads.AppContextHolder;
 import app.ads.CipherUtil;
 import app.ads.PrefsHolder;
 
 import b3.j_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.g0_2;
 
 import java.io.File;
 import java.util.Objects;
-
-import m2.o_2;
-import m2.p_2;
-
-import n2.d_2;
-import n2.g_2;
-import n2.l_2;
 
 import p.a_2;
 
@@ -105,50 +101,13 @@ public class ApplicationClass extends Application {
 
         // Request queue with a disk cache and started dispatchers
         Context appContext = mContext;
-        n2.b_2 network = new n2.b_2(new g_2());
-        Context applicationContext = appContext.getApplicationContext();
-        l_2 cacheSource = new l_2(applicationContext);
-        p_2 queue = new p_2(new d_2(cacheSource), network);
-        m2.d_2 cacheDispatcher = queue.i;
-        // Stops any dispatcher threads already running before replacing them, so no old workers
-        // stay on the same queues.
-        if (cacheDispatcher != null) {
-            cacheDispatcher.j = true;
-            cacheDispatcher.interrupt();
-        }
-        for (m2.j_2 networkDispatcher : queue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.j = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        (queue.i = new m2.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        // One network dispatcher per slot in queue.h; the array length sets how many requests run
-        // in parallel.
-        for (int index = 0; index < queue.h.length; index++) {
-            m2.j_2 networkDispatcher = new m2.j_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[index] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        RequestQueue queue = Volley.newRequestQueue(appContext.getApplicationContext());
 
         // Enqueue the request
-        o_2 request = new ApiRequest(this, 0,
+        JsonObjectRequest request = new ApiRequest(this, 0,
                 CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"),
-                null, new ApiResponseListener(this, appContext), new ApiErrorListener(this));
-        request.m = queue;
-        synchronized (queue.b) {
-            queue.b.add(request);
-        }
-        // Sequence number from the shared counter orders requests that are otherwise equal.
-        request.l = queue.a.incrementAndGet();
-        request.b("add-to-queue");
-        queue.a(request, 0);
-        // Requests with n false skip the cache and go straight to the network queue.
-        if (!request.n) {
-            queue.d.add(request);
-        } else {
-            queue.c.add(request);
-        }
+                null, new AppContextHolder(this, appContext), new ApiErrorListener(this));
+        queue.add(request);
         Log.e("bghegb", "onCreate: "
                 + CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"));
     }

@@ -16,5 +16,5 @@ public interface b_2<MediationAdT, MediationAdCallbackT>
     MediationAdCallbackT f(@RecentlyNonNull MediationAdT mediationAd);
 
     // Receives the error of a failed load.
-    void l(@RecentlyNonNull mobileads.AdLoadError adError);
+    void l(@RecentlyNonNull u2.a_2 adError);
 }

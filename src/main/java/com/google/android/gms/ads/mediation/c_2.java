@@ -16,14 +16,14 @@ public class c_2 extends a_2
      * Banner size requested for this load; it may be null, as the constructor stores its argument
      * unchecked.
      */
-    public final mobileads.BannerSize f;
+    public final u2.f_2 f;
 
     /**
      * Takes every argument of the parent configuration plus the banner size.
      */
     public c_2(@RecentlyNonNull Context context, @RecentlyNonNull String gad_ad_unit_id, @RecentlyNonNull Bundle serverParameters,
                            @RecentlyNonNull Bundle mediationExtras, boolean isTesting, Location location, int mediationTagForChildDirectedTreatment,
-                           int mediationTagForUnderAgeOfConsent, @RecentlyNonNull String maxAdContentRating, mobileads.BannerSize adSize,
+                           int mediationTagForUnderAgeOfConsent, @RecentlyNonNull String maxAdContentRating, u2.f_2 adSize,
                            @RecentlyNonNull String watermark)
     {
         // All common request settings are handed to the parent unchanged, so this class adds only
