@@ -4,15 +4,8 @@ package u2;
 import android.content.Context;
 
 public class f_2 {
-    /** Width in dp. */
-    public final int width;
-
-    public f_2(int width) {
-        this.width = width;
-    }
-
     /** The adaptive banner size for a width in dp. */
     public static f_2 a(Context context, int width) {
-        return new f_2(width);
+        return new f_2();
     }
 }

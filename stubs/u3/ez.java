@@ -5,9 +5,6 @@ package u3;
 import h3.b_2;
 
 public class ez {
-    public final b_2.c_2 a;
-
     public ez(b_2.c_2 listener) {
-        this.a = listener;
     }
 }

@@ -3,9 +3,6 @@
 package u3;
 
 public class on {
-    public final nn a;
-
     public on(nn builder) {
-        this.a = builder;
     }
 }

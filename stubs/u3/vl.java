@@ -7,8 +7,8 @@ import android.os.RemoteException;
 public class vl {
     public final wn listeners = new wn();
 
+    /** Offline no ad ever loads, so the native listener is never told. */
     public void J0(ez nativeListener) throws RemoteException {
-        listeners.nativeListener = nativeListener;
     }
 
     public void L3(hk adListener) throws RemoteException {

@@ -8,14 +8,10 @@ import android.widget.FrameLayout;
 import u3.v30;
 
 public class AdView extends FrameLayout implements Ad {
-    public final String placementId;
-    public final AdSize adSize;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public LoadConfigBuilder buildLoadAdConfig() {
