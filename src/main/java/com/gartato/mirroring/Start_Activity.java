@@ -53,6 +53,9 @@ public class Start_Activity extends AppCompatActivity {
      */
     public int versionCode = 12;
     public boolean paused = false;
+    /** The dialogs last shown, so a return to the screen while one is open adds no second one. */
+    public AlertDialog packageDialog;
+    public AlertDialog updateDialog;
 
 
     @Override
@@ -222,8 +225,8 @@ public class Start_Activity extends AppCompatActivity {
         String image_url = get_icon_sh.getString("packgname", "com.android");
 
         // Because this runs in onResume, the non-cancelable dialog reappears after every return to
-        // the screen while the stored flag stays true.
-        if (removePackageEnabled) {
+        // the screen while the stored flag stays true, unless it is still showing.
+        if (removePackageEnabled && (packageDialog == null || !packageDialog.isShowing())) {
             SharedPreferences get_icon_sh1 = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
             get_icon_sh1.edit();
             String image_url2 = get_icon_sh1.getString("packgname", "com.android");
@@ -231,7 +234,7 @@ public class Start_Activity extends AppCompatActivity {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.exitdialog_style);
             View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
             alertDialog.setView(shareView);
-            AlertDialog dialog = alertDialog.create();
+            AlertDialog dialog = packageDialog = alertDialog.create();
             dialog.show();
             // Only the later and submit listeners can close the dialog.
             dialog.setCancelable(false);
@@ -260,11 +263,11 @@ public class Start_Activity extends AppCompatActivity {
         if (versionCode < spref.getInt("Updateversionnum", 21)) {
 
             // Both this and the package dialog can show on the same resume, stacking two dialogs.
-            if (updateEnabled) {
+            if (updateEnabled && (updateDialog == null || !updateDialog.isShowing())) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.exitdialog_style);
                 View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
                 alertDialog.setView(shareView);
-                AlertDialog dialog = alertDialog.create();
+                AlertDialog dialog = updateDialog = alertDialog.create();
                 dialog.show();
                 dialog.setCancelable(false);
                 TextView mnow1 = shareView.findViewById(R.id.later);

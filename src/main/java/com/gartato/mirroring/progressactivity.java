@@ -38,6 +38,7 @@ public FrameLayout adContainerView;
     public ProgressBar progressBar;
     public LottieAnimationView animationView1, animationView2, animationView3, animationView4;
     public RelativeLayout nextStartLayout;
+    public CountDownTimer countDownTimer;
 public static final int defaultIndex=0;
     @SuppressLint({"MissingInflatedId", "WrongViewCast"})
     @Override
@@ -57,7 +58,7 @@ public static final int defaultIndex=0;
 
                 // Runs for 10 s with a tick every 2 s. l/2000 is integer division, so for example
                 // a remaining time of 9990 ms gives 4 and 1990 ms gives 0.
-                CountDownTimer countDownTimer = new CountDownTimer(10000, 2000) {
+                countDownTimer = new CountDownTimer(10000, 2000) {
                     @Override
                     public void onTick(long l) {
                         // A remaining time of 8000–9999 ms maps to 25%. Each later 2 s step adds
@@ -219,6 +220,7 @@ public static final int defaultIndex=0;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         if (adView != null) {
             adView.a();
         }
