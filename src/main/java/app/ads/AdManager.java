@@ -79,6 +79,8 @@ public class AdManager {
                     public void b(u2.a_2 adError) {
                         // Called when fullscreen content failed to show.
                         adCloseListener.onAdClosed();
+                        secondInterstitial = null;
+                        loadSecondInterstitial(activity);
                     }
 
 
@@ -446,6 +448,8 @@ public class AdManager {
 
                             public void b(u2.a_2 adError) {
                                 // Called when fullscreen content failed to show.
+                                firstInterstitial = null;
+                                loadFirstInterstitial(activity);
                             }
 
                             @Override
@@ -469,6 +473,8 @@ public class AdManager {
                             @Override
                             public void b(u2.a_2 adError) {
                                 // Called when fullscreen content failed to show.
+                                secondInterstitial = null;
+                                loadSecondInterstitial(activity);
                             }
 
                             @Override
@@ -503,6 +509,8 @@ public class AdManager {
                             public void b(u2.a_2 adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("secadmobadsimp", "onAdFailedToShowFullScreenContent: ");
+                                firstInterstitial = null;
+                                loadFirstInterstitial(activity);
                             }
 
                             @Override
@@ -528,6 +536,8 @@ public class AdManager {
                             @Override
                             public void b(u2.a_2 adError) {
                                 // Called when fullscreen content failed to show.
+                                secondInterstitial = null;
+                                loadSecondInterstitial(activity);
                             }
 
                             @Override
@@ -566,6 +576,8 @@ public class AdManager {
                         public void b(u2.a_2 adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("secadmobadsimp", "onAdFailedToShowFullScreenContent: ");
+                            firstInterstitial = null;
+                            loadFirstInterstitial(activity);
                         }
 
                         @Override
@@ -589,6 +601,8 @@ public class AdManager {
                         @Override
                         public void b(u2.a_2 adError) {
                             // Called when fullscreen content failed to show.
+                            secondInterstitial = null;
+                            loadSecondInterstitial(activity);
                         }
 
                         @Override
@@ -682,6 +696,8 @@ public class AdManager {
                 @Override
                 public void b(u2.a_2 adError) {
                     // Called when fullscreen content failed to show.
+                    secondInterstitial = null;
+                    loadSecondInterstitial(activity);
                 }
 
                 @Override
