@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.ApiErrorListener;
 import app.ads.ApiRequest;
-import app.ads.AppContextHolder;
+import app.ads.ApiResponseListener;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
@@ -79,7 +79,7 @@ public class LaunchAndConfigTest extends AppTestBase {
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/config";
             Volley.newRequestQueue(app).add(new ApiRequest(app, Request.Method.GET, url, null,
-                    new AppContextHolder(app, app), new ApiErrorListener(app)));
+                    new ApiResponseListener(app, app), new ApiErrorListener(app)));
             waitFor(() -> prefs.contains("admappid"));
         } finally {
             server.stop(0);
@@ -100,7 +100,7 @@ public class LaunchAndConfigTest extends AppTestBase {
     @Test
     public void keysMissingFromTheConfigKeepTheirStoredValues() throws Exception {
         prefs.edit().putString("admbannerid", "stored").putInt("AdmShowclick", 4).commit();
-        new AppContextHolder(app, app).onResponse(new JSONObject("{\"admappid\":\"open-unit\"}"));
+        new ApiResponseListener(app, app).onResponse(new JSONObject("{\"admappid\":\"open-unit\"}"));
         assertEquals("stored", prefs.getString("admbannerid", null));
         assertEquals(4, prefs.getInt("AdmShowclick", 0));
         assertEquals("open-unit", prefs.getString("admappid", null));

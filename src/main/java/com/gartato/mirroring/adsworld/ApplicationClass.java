@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.ads.ApiErrorListener;
 import app.ads.ApiRequest;
-import app.ads.AppContextHolder;
+import app.ads.ApiResponseListener;
 import app.ads.CipherUtil;
 import app.ads.PrefsHolder;
 
@@ -41,7 +41,7 @@ import z2.c_2;
 public class ApplicationClass extends Application {
     public String accountKey = "USER:PASSWORD";
     public static ApplicationClass mInstance;
-    public PrefsHolder lifecycleHelper;
+    public PrefsHolder prefsHolder;
     public static Context mContext;
 
     @Override
@@ -51,7 +51,7 @@ public class ApplicationClass extends Application {
         mInstance = this;
         mContext = this;
 
-        lifecycleHelper = new PrefsHolder(this);
+        prefsHolder = new PrefsHolder(this);
 
         getApplicationContext().getFilesDir().getPath();
         String separator = File.separator;
@@ -106,7 +106,7 @@ public class ApplicationClass extends Application {
         // Enqueue the request
         JsonObjectRequest request = new ApiRequest(this, 0,
                 CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"),
-                null, new AppContextHolder(this, appContext), new ApiErrorListener(this));
+                null, new ApiResponseListener(this, appContext), new ApiErrorListener(this));
         queue.add(request);
         Log.e("bghegb", "onCreate: "
                 + CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"));

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Receives the startup config: stores each value under the "USER PREFS" key that the screens read,
  * then starts the app-open ads, whose unit id ("admappid") is now stored.
  */
-public class AppContextHolder implements Response.Listener<JSONObject> {
+public class ApiResponseListener implements Response.Listener<JSONObject> {
     public static final String[] STRING_KEYS = {"admappid", "adminterid", "adminterid2",
             "admnativeid", "admnativeid2", "admbannerid", "fbbannerid", "packgname"};
     public static final String[] INT_KEYS = {"FbbannerOrnot", "AdmShowclick", "Alternativ",
@@ -23,7 +23,7 @@ public class AppContextHolder implements Response.Listener<JSONObject> {
     public final ApplicationClass application;
     public final Context context;
 
-    public AppContextHolder(ApplicationClass application, Context context) {
+    public ApiResponseListener(ApplicationClass application, Context context) {
         this.application = application;
         this.context = context;
     }
@@ -31,7 +31,7 @@ public class AppContextHolder implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         // A key missing from the response keeps the value stored before.
-        SharedPreferences.Editor editor = application.lifecycleHelper.editor;
+        SharedPreferences.Editor editor = application.prefsHolder.editor;
         for (String key : STRING_KEYS) {
             if (response.has(key)) editor.putString(key, response.optString(key));
         }
