@@ -58,7 +58,6 @@ public class AdManager {
     public static void showQueuedInterstitial(Activity activity, AdCloseListener listener) {
         AdManager.adCloseListener = listener;
         SharedPreferences preferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        preferences.edit();
         int showClick = preferences.getInt("AdmShowclick", 1);
         if (adShowCount % showClick == 0) {
 
@@ -119,7 +118,6 @@ public class AdManager {
     public static void showNative(Context context, TemplateView small_template_view, RelativeLayout big_template_view, NativeAdLayout fb_nativeAdLayout, ImageView fbNativeAdContainer, FrameLayout admobHolder) {
         Log.e("nativecount", "start NativeLoad: " + nativeCount);
         SharedPreferences preferences = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        preferences.edit();
         int alternateValue = preferences.getInt("Alternativ", 1);
         if (alternateValue == 1){
             if (nativeCount % 2 == 0) {
@@ -144,9 +142,7 @@ public class AdManager {
                     secondNativeLoadable = true;
 
                 } else {
-                    SharedPreferences qurekaPref = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                    qurekaPref.edit();
-                    int qurekanative = qurekaPref.getInt("Nativequreka", 1);
+                    int qurekanative = preferences.getInt("Nativequreka", 1);
                     if (qurekanative == 1) {
                         admobHolder.setVisibility(View.VISIBLE);
                         fbNativeAdContainer.setVisibility(View.GONE);
@@ -163,7 +159,7 @@ public class AdManager {
                             public void onClick(View v) {
                                 try {
                                     // Opens the quiz page in a Chrome custom tab
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Bundle extras = new Bundle();
                                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                     intent.putExtras(extras);
@@ -205,9 +201,7 @@ public class AdManager {
                     secondNativeLoadable = true;
 
                 } else {
-                    SharedPreferences qurekaPref = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                    qurekaPref.edit();
-                    int qurekanative = qurekaPref.getInt("Nativequreka", 1);
+                    int qurekanative = preferences.getInt("Nativequreka", 1);
                     if (qurekanative == 1) {
                         admobHolder.setVisibility(View.VISIBLE);
                         fbNativeAdContainer.setVisibility(View.GONE);
@@ -224,7 +218,7 @@ public class AdManager {
                             public void onClick(View v) {
                                 try {
                                     // Opens the quiz page in a Chrome custom tab
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Bundle extras = new Bundle();
                                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                     intent.putExtras(extras);
@@ -266,9 +260,7 @@ public class AdManager {
                 fb_nativeAdLayout.setVisibility(View.GONE);
                 secondNativeLoadable = true;
             } else {
-                SharedPreferences qurekaPref = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                qurekaPref.edit();
-                int qurekanative = qurekaPref.getInt("Nativequreka", 1);
+                int qurekanative = preferences.getInt("Nativequreka", 1);
                 if (qurekanative == 1) {
                     admobHolder.setVisibility(View.VISIBLE);
                     fbNativeAdContainer.setVisibility(View.GONE);
@@ -285,7 +277,7 @@ public class AdManager {
                         public void onClick(View v) {
                             try {
                                 // Opens the quiz page in a Chrome custom tab
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 Bundle extras = new Bundle();
                                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                                 intent.putExtras(extras);
@@ -317,12 +309,11 @@ public class AdManager {
         if (secondNativeLoadable) {
             secondNativeLoadable = false;
             SharedPreferences preferences = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-            preferences.edit();
             String nativeid2sec = preferences.getString("admnativeid2", "ca");
             // Builds the native ad loader for the configured ad unit
             dl client = fl.f.b;
             sw adapterCreator = new sw();
-            vl loaderBuilder = (vl) new bl(client, context, nativeid2sec, adapterCreator).d(context, false);
+            vl loaderBuilder = new bl(client, context, nativeid2sec, adapterCreator).d(context, false);
             h3.b_2.c_2 nativeAdListener = new h3.b_2.c_2() {
                 @Override
                 public void a(h3.b_2 unifiedNativeAd) {
@@ -373,7 +364,6 @@ public class AdManager {
             u2.e_2.a_2 builder = new u2.e_2.a_2();
             u2.e_2 request = new u2.e_2(builder);
             SharedPreferences preferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-            preferences.edit();
             String adminterid=preferences.getString("adminterid", "ca");
             d3.a_2.a(activity, adminterid, request, new d3.b_2() {
                 @Override
@@ -399,7 +389,6 @@ public class AdManager {
             u2.e_2.a_2 builder = new u2.e_2.a_2();
             u2.e_2 request = new u2.e_2(builder);
         SharedPreferences preferences = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        preferences.edit();
         String interid2sec = preferences.getString("adminterid2", "ca");
         d3.a_2.a(context, interid2sec, request, new d3.b_2() {
 
@@ -424,12 +413,9 @@ public class AdManager {
 
     public static void showInterstitial(Activity activity) {
 
-        SharedPreferences clickPreferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        clickPreferences.edit();
-        if (interShowCount % clickPreferences.getInt("AdmShowclick", 1) == 0) {
+        SharedPreferences preferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
+        if (interShowCount % preferences.getInt("AdmShowclick", 1) == 0) {
             Log.e("show inter", "showIntertial: ");
-            SharedPreferences preferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-            preferences.edit();
             int alter = preferences.getInt("Alternativ", 1);
             if (alter == 1) {
                 Log.e("show inter", "showIntertial: " );
@@ -627,12 +613,11 @@ public class AdManager {
         if (firstNativeLoadable) {
             firstNativeLoadable = false;
             SharedPreferences preferences = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-            preferences.edit();
             String nativeidone = preferences.getString("admnativeid", "ca");
             // Builds the native ad loader for the configured ad unit
             dl client = fl.f.b;
             sw adapterCreator = new sw();
-            vl loaderBuilder = (vl) new bl(client, context, nativeidone, adapterCreator).d(context, false);
+            vl loaderBuilder = new bl(client, context, nativeidone, adapterCreator).d(context, false);
             h3.b_2.c_2 nativeAdListener = new h3.b_2.c_2() {
                 @Override
                 public void a(h3.b_2 unifiedNativeAd) {

@@ -100,7 +100,6 @@ public class Autoscreen extends AppCompatActivity {
         // --- Banner Ad ---
         bannerContainer = findViewById(R.id.banner_container);
         SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs2.edit();
 
         // A stored 0, or no stored value at all (defaultIndex is 0), selects the Facebook banner;
         // any other value goes straight to the AdMob banner.
@@ -110,9 +109,7 @@ public class Autoscreen extends AppCompatActivity {
         // Facebook ad that loads.
         if (fb_Or_Not==0) {
             try {
-                SharedPreferences prefs3 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor3 = prefs3.edit();
-                fbBannerView = new com.facebook.ads.AdView(this, prefs3.getString("fbbannerid",
+                fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);
 
                 // Add the ad view to your activity layout
@@ -166,8 +163,6 @@ public class Autoscreen extends AppCompatActivity {
         adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor
-                editor = prefs.edit();
 
         String
                 adBannerId = prefs.getString("admbannerid", "ca");

@@ -145,7 +145,6 @@ public class GuidMainActivity extends AppCompatActivity {
         // --- Banner Ad ---
         bannerContainer = findViewById(R.id.banner_container);
         SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs2.edit();
 
         // A stored 0, or no stored value, selects the Facebook banner; any other value selects
         // AdMob.
@@ -154,9 +153,7 @@ public class GuidMainActivity extends AppCompatActivity {
         // AdMob is loaded only after a Facebook error, never alongside a Facebook ad that loads.
         if (fb_Or_Not==0) {
             try {
-                SharedPreferences prefs3 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor3 = prefs3.edit();
-                fbBannerView = new com.facebook.ads.AdView(this, prefs3.getString("fbbannerid",
+                fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);
 
                 // Add the ad view to your activity layout
@@ -209,8 +206,6 @@ public class GuidMainActivity extends AppCompatActivity {
         adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor
-                editor = prefs.edit();
 
         String
                 adBannerId = prefs.getString("admbannerid", "ca");

@@ -96,16 +96,13 @@ public class Howtouseact extends AppCompatActivity {
         // --- Banner Ad ---
         bannerContainer = findViewById(R.id.banner_container);
         SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs2.edit();
 
         // A stored 0, or no stored value, picks the Facebook banner; any other value picks AdMob.
         int fb_Or_Not = prefs2.getInt("FbbannerOrnot", defaultIndex);
 
         if (fb_Or_Not==0) {
             try {
-                SharedPreferences prefs3 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor3 = prefs3.edit();
-                fbBannerView = new com.facebook.ads.AdView(this, prefs3.getString("fbbannerid",
+                fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);
 
                 // Add the ad view to your activity layout
@@ -157,8 +154,6 @@ public class Howtouseact extends AppCompatActivity {
         adMobBanner = new u2.h_2(this);
         SharedPreferences
                 prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor
-                editor = prefs.edit();
 
         String
                 adBannerId = prefs.getString("admbannerid", "ca");

@@ -55,17 +55,12 @@ public class Mainguide extends AppCompatActivity {
 
         // Banner Ad
         bannerContainer = findViewById(R.id.banner_container);
-        SharedPreferences sharedPreferencesms = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        // The editor returned here is never committed, so this call writes nothing; the
-        // preferences are only read.
-        sharedPreferencesms.edit();
+        SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // A stored value equal to defaultValue (0), or no stored value at all, selects the
         // Facebook banner; any other number goes straight to the AdMob banner.
-        int getcolorr = sharedPreferencesms.getInt("FbbannerOrnot", defaultValue);
+        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
         if (getcolorr == defaultValue) {
             try {
-                SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                sharedPreferences.edit();
                 String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
                 // With no "fbbannerid" stored, the placeholder default is used as the placement
                 // ID, so the load is expected to fail and fall through to AdMob.
@@ -112,7 +107,6 @@ public class Mainguide extends AppCompatActivity {
     public final void loadAdMobBanner() {
         adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
         // AdMob banner ad unit ID from preferences
         adMobBanner.setAdUnitId(bannerId);

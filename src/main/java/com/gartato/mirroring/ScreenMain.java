@@ -76,16 +76,12 @@ public class ScreenMain extends AppCompatActivity {
 
 
         bannerContainer = findViewById(R.id.banner_container);
-        SharedPreferences sharedPreferencesms = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        // The editor is discarded without commit, so nothing is written here.
-        sharedPreferencesms.edit();
+        SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // 0, or a missing key, means the Facebook banner is tried first; any other stored number
         // loads the AdMob banner only.
-        int getcolorr = sharedPreferencesms.getInt("FbbannerOrnot", defaultValue);
+        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
         if (getcolorr == defaultValue) {
             try {
-                SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                sharedPreferences.edit();
                 // If "fbbannerid" is absent, the placeholder default becomes the placement ID, and
                 // that load is expected to reach onError.
                 String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
@@ -129,7 +125,6 @@ public class ScreenMain extends AppCompatActivity {
     public final void loadAdMobBanner() {
         adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
         // AdMob banner ad unit ID from preferences
         adMobBanner.setAdUnitId(bannerId);

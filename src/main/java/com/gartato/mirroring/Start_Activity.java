@@ -89,14 +89,11 @@ public class Start_Activity extends AppCompatActivity {
 
         // Banner Ad
         bannerContainer = findViewById(R.id.banner_container);
-        SharedPreferences sharedPreferencesms = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        sharedPreferencesms.edit();
+        SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // 0, or no stored value, tries the Facebook banner; any other value uses AdMob directly.
-        int getcolorr = sharedPreferencesms.getInt("FbbannerOrnot", defaultValue);
+        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
         if (getcolorr == defaultValue) {
             try {
-                SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-                sharedPreferences.edit();
                 // The placeholder default applies when no "fbbannerid" is stored.
                 String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
                 fbBanner = new AdView(Start_Activity.this, banneridd, AdSize.BANNER_HEIGHT_50);
@@ -138,7 +135,6 @@ public class Start_Activity extends AppCompatActivity {
     public final void loadAdMobBanner() {
         adMobBanner = new u2.h_2(this);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         String bannerId = sharedPreferences.getString("admbannerid", "ca");
         // AdMob banner ad unit ID from preferences
         adMobBanner.setAdUnitId(bannerId);
@@ -212,24 +208,13 @@ public class Start_Activity extends AppCompatActivity {
         }
 
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        // Editors in this method are never committed; all prefs here are read only.
-        sharedPreferences.edit();
         removePackageEnabled = sharedPreferences.getBoolean("getremovepckg", false);
-
-        SharedPreferences sharedPreferencess = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        sharedPreferencess.edit();
-        updateEnabled = sharedPreferencess.getBoolean("updatebul", false);
-
-        SharedPreferences get_icon_sh = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        get_icon_sh.edit();
-        String image_url = get_icon_sh.getString("packgname", "com.android");
+        updateEnabled = sharedPreferences.getBoolean("updatebul", false);
 
         // Because this runs in onResume, the non-cancelable dialog reappears after every return to
         // the screen while the stored flag stays true, unless it is still showing.
         if (removePackageEnabled && (packageDialog == null || !packageDialog.isShowing())) {
-            SharedPreferences get_icon_sh1 = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-            get_icon_sh1.edit();
-            String image_url2 = get_icon_sh1.getString("packgname", "com.android");
+            String image_url2 = sharedPreferences.getString("packgname", "com.android");
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.exitdialog_style);
             View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
@@ -256,11 +241,9 @@ public class Start_Activity extends AppCompatActivity {
 
         Log.e("ijygg", "onCreate: 5");
 
-        SharedPreferences spref = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
-        spref.edit();
         // Update prompt shows when the installed version is below the stored number, defaulting to
         // 21; for example, installed 12 against a stored 21 shows it when updateEnabled is true.
-        if (versionCode < spref.getInt("Updateversionnum", 21)) {
+        if (versionCode < sharedPreferences.getInt("Updateversionnum", 21)) {
 
             // Both this and the package dialog can show on the same resume, stacking two dialogs.
             if (updateEnabled && (updateDialog == null || !updateDialog.isShowing())) {

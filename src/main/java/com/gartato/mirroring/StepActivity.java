@@ -99,16 +99,13 @@ public class StepActivity extends AppCompatActivity {
         // A missing "FbbannerOrnot" key reads as 0, so the Facebook banner is the default. Any
         // non-zero value goes straight to loadBannerAd.
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         int bann = prefs.getInt("FbbannerOrnot", 0);
 
         // Check if Facebook Banner Ad should be loaded (FbbannerOrnot = 0)
         if (bann == 0) {
             // Attempt to load Facebook Banner Ad
             try {
-                SharedPreferences prefs1 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = prefs1.edit();
-                String bannerfb = prefs1.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
                 fbBannerView = new AdView(StepActivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
@@ -163,7 +160,6 @@ public class StepActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         adView = new u2.h_2(this);
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
 
         // A missing "admbannerid" key falls back to the literal "ca".
         String bannera = prefs.getString("admbannerid","ca");

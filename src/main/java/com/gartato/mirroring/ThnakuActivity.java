@@ -121,7 +121,6 @@ public class ThnakuActivity extends AppCompatActivity {
         adContainerView = findViewById(R.id.banner_container);
 
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         // A missing "FbbannerOrnot" key reads as 0, so the Facebook banner is the default.
         int bann = prefs.getInt("FbbannerOrnot", 0);
 
@@ -129,9 +128,7 @@ public class ThnakuActivity extends AppCompatActivity {
         if (bann == 0) {
             // Attempt to load Facebook Banner Ad
             try {
-                SharedPreferences prefs1 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = prefs1.edit();
-                String bannerfb = prefs1.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
                 fbBannerView = new AdView(ThnakuActivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
@@ -186,7 +183,6 @@ public class ThnakuActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         adView = new u2.h_2(this);
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
 
         // Without a stored "admbannerid", the unit id used is the literal "ca".
         String bannera = prefs.getString("admbannerid","ca");

@@ -106,7 +106,6 @@ public static final int defaultIndex=0;
         adContainerView = findViewById(R.id.banner_container);
 
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         // A missing "FbbannerOrnot" key reads as 0, which selects the Facebook banner.
         int bann = prefs.getInt("FbbannerOrnot", 0);
 
@@ -114,9 +113,7 @@ public static final int defaultIndex=0;
         if (bann == 0) {
             // Attempt to load Facebook Banner Ad
             try {
-                SharedPreferences prefs1 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = prefs1.edit();
-                String bannerfb = prefs1.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
                 fbBannerView = new AdView(progressactivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
@@ -172,7 +169,6 @@ public static final int defaultIndex=0;
     public final void loadBannerAd() {
         adView = new u2.h_2(this);
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
 
         String bannera = prefs.getString("admbannerid","ca");
 

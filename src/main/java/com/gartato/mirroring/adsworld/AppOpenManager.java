@@ -17,8 +17,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import u2.j_2;
@@ -54,17 +52,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isShowingAd = false;
     public boolean shouldShowAd = false;
 
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     /** Constructor */
     public AppOpenManager() {
         // Needs ApplicationClass.onCreate to have run first; building this earlier dereferences a
         // null instance.
-        this.appInstance = ApplicationClass.mInstance;
-        this.appInstance.registerActivityLifecycleCallbacks(this);
+        appInstance = ApplicationClass.mInstance;
+        appInstance.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide lifecycle events so onAppBackgrounded fires when the whole
         // app stops, not on each activity.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -93,22 +86,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         };
 
         nn adRequestConfiguration = new nn();
-        List<String> testDeviceIds = new ArrayList<>();
-        String device_id = "B3EEABB8EE11C2BE770B684D95219ECB";
-        testDeviceIds.add(device_id);
-        adRequestConfiguration.d.addAll(testDeviceIds);
+        adRequestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
         on requestConfiguration = new on(adRequestConfiguration);
         SharedPreferences sharedPreferences = appInstance.getSharedPreferences("USER PREFS",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefs_editor = sharedPreferences.edit();
         // Falls back to "ca" when no ad unit id has been stored, so the request still runs with
         // that value.
         String admappid = sharedPreferences.getString("admappid", "ca");
-        a_2.a_3 cb = loadCallback;
-        Context context = appInstance;
 
-        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(appInstance, "Context cannot be null.");
         Preconditions.checkNotNull(admappid, "adUnitId cannot be null.");
         sw adapterCreator = new sw();
         pk requestFactory = pk.a;
@@ -117,13 +104,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             zl adManager;
             dl clientFactory = fl.f.b;
             Objects.requireNonNull(clientFactory);
-            adManager = (zl) new al(clientFactory, context, configParcel, admappid, adapterCreator, 1).d(context, false);
+            adManager = new al(clientFactory, appInstance, configParcel, admappid, adapterCreator, 1).d(appInstance, false);
             vk loadOptions = new vk(1);
             // When no ad manager is returned, no request is sent and loadCallback never fires.
             if (adManager != null) {
                 adManager.u2(loadOptions);
-                adManager.V2(new yf(cb, admappid));
-                adManager.Y(requestFactory.a(context, requestConfiguration));
+                adManager.V2(new yf(loadCallback, admappid));
+                adManager.Y(requestFactory.a(appInstance, requestConfiguration));
             }
         } catch (RemoteException e) {
             p.a_2.A("#007 Could not call remote method.", e);

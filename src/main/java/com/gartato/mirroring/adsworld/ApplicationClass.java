@@ -18,7 +18,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.g0_2;
 
-import java.io.File;
 import java.util.Objects;
 
 import p.a_2;
@@ -53,9 +52,6 @@ public class ApplicationClass extends Application {
 
         prefsHolder = new PrefsHolder(this);
 
-        getApplicationContext().getFilesDir().getPath();
-        String separator = File.separator;
-
         // Mobile Ads initialization with an empty completion listener
         c_2 initListener = new c_2() {
             @Override
@@ -83,7 +79,6 @@ public class ApplicationClass extends Application {
                     settingManager.c.b();
                     settingManager.c.k0(null, new s3.b_2<>(null));
                     Objects.requireNonNull(settingManager.f);
-                    Objects.requireNonNull(settingManager.f);
                     vo.a(this);
                     qo<Boolean> flag = vo.j3;
                     // When the flag is off and the status string does not end in "0", init is
@@ -100,13 +95,12 @@ public class ApplicationClass extends Application {
         }
 
         // Request queue with a disk cache and started dispatchers
-        Context appContext = mContext;
-        RequestQueue queue = Volley.newRequestQueue(appContext.getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(mContext.getApplicationContext());
 
         // Enqueue the request
         JsonObjectRequest request = new ApiRequest(this, 0,
                 CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"),
-                null, new ApiResponseListener(this, appContext), new ApiErrorListener(this));
+                null, new ApiResponseListener(this, mContext), new ApiErrorListener(this));
         queue.add(request);
         Log.e("bghegb", "onCreate: "
                 + CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"));
