@@ -103,11 +103,11 @@ public class Autoscreen extends AppCompatActivity {
 
         // A stored 0, or no stored value at all (defaultIndex is 0), selects the Facebook banner;
         // any other value goes straight to the AdMob banner.
-        int fb_Or_Not = prefs2.getInt("FbbannerOrnot", defaultIndex);
+        int fbOrNot = prefs2.getInt("FbbannerOrnot", defaultIndex);
 
         // The AdMob banner is tried only when Facebook reports an error, never as well as a
         // Facebook ad that loads.
-        if (fb_Or_Not==0) {
+        if (fbOrNot == defaultIndex) {
             try {
                 fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);

@@ -148,10 +148,10 @@ public class GuidMainActivity extends AppCompatActivity {
 
         // A stored 0, or no stored value, selects the Facebook banner; any other value selects
         // AdMob.
-        int fb_Or_Not = prefs2.getInt("FbbannerOrnot", defaultIndex);
+        int fbOrNot = prefs2.getInt("FbbannerOrnot", defaultIndex);
 
         // AdMob is loaded only after a Facebook error, never alongside a Facebook ad that loads.
-        if (fb_Or_Not==0) {
+        if (fbOrNot == defaultIndex) {
             try {
                 fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);

@@ -98,9 +98,9 @@ public class Howtouseact extends AppCompatActivity {
         SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
         // A stored 0, or no stored value, picks the Facebook banner; any other value picks AdMob.
-        int fb_Or_Not = prefs2.getInt("FbbannerOrnot", defaultIndex);
+        int fbOrNot = prefs2.getInt("FbbannerOrnot", defaultIndex);
 
-        if (fb_Or_Not==0) {
+        if (fbOrNot == defaultIndex) {
             try {
                 fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);

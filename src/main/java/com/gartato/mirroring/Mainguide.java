@@ -58,13 +58,13 @@ public class Mainguide extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // A stored value equal to defaultValue (0), or no stored value at all, selects the
         // Facebook banner; any other number goes straight to the AdMob banner.
-        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
-        if (getcolorr == defaultValue) {
+        int fbOrNot = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
+        if (fbOrNot == defaultValue) {
             try {
-                String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String fbBannerId = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
                 // With no "fbbannerid" stored, the placeholder default is used as the placement
                 // ID, so the load is expected to fail and fall through to AdMob.
-                fbBanner = new AdView(Mainguide.this, banneridd, AdSize.BANNER_HEIGHT_50);
+                fbBanner = new AdView(Mainguide.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 bannerContainer.addView(fbBanner);
                 AdListener adListener = new AdListener() {
                     @Override

@@ -79,13 +79,13 @@ public class ScreenMain extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // 0, or a missing key, means the Facebook banner is tried first; any other stored number
         // loads the AdMob banner only.
-        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
-        if (getcolorr == defaultValue) {
+        int fbOrNot = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
+        if (fbOrNot == defaultValue) {
             try {
                 // If "fbbannerid" is absent, the placeholder default becomes the placement ID, and
                 // that load is expected to reach onError.
-                String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
-                fbBanner = new AdView(ScreenMain.this, banneridd, AdSize.BANNER_HEIGHT_50);
+                String fbBannerId = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                fbBanner = new AdView(ScreenMain.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 bannerContainer.addView(fbBanner);
                 AdListener adListener = new AdListener() {
                     @Override

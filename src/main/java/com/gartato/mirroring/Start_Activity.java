@@ -91,12 +91,12 @@ public class Start_Activity extends AppCompatActivity {
         bannerContainer = findViewById(R.id.banner_container);
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         // 0, or no stored value, tries the Facebook banner; any other value uses AdMob directly.
-        int getcolorr = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
-        if (getcolorr == defaultValue) {
+        int fbOrNot = sharedPreferences.getInt("FbbannerOrnot", defaultValue);
+        if (fbOrNot == defaultValue) {
             try {
                 // The placeholder default applies when no "fbbannerid" is stored.
-                String banneridd = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
-                fbBanner = new AdView(Start_Activity.this, banneridd, AdSize.BANNER_HEIGHT_50);
+                String fbBannerId = sharedPreferences.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                fbBanner = new AdView(Start_Activity.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 bannerContainer.addView(fbBanner);
                 AdListener adListener = new AdListener() {
                     @Override
@@ -214,7 +214,7 @@ public class Start_Activity extends AppCompatActivity {
         // Because this runs in onResume, the non-cancelable dialog reappears after every return to
         // the screen while the stored flag stays true, unless it is still showing.
         if (removePackageEnabled && (packageDialog == null || !packageDialog.isShowing())) {
-            String image_url2 = sharedPreferences.getString("packgname", "com.android");
+            String packageName = sharedPreferences.getString("packgname", "com.android");
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.exitdialog_style);
             View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
@@ -223,12 +223,12 @@ public class Start_Activity extends AppCompatActivity {
             dialog.show();
             // Only the later and submit listeners can close the dialog.
             dialog.setCancelable(false);
-            TextView mnow1 = shareView.findViewById(R.id.later);
-            TextView mnow = shareView.findViewById(R.id.submit);
-            mnow1.setOnClickListener(new PackageDialogLaterListener(this, dialog));
+            TextView later = shareView.findViewById(R.id.later);
+            TextView submit = shareView.findViewById(R.id.submit);
+            later.setOnClickListener(new PackageDialogLaterListener(this, dialog));
             // The stored "packgname" value, default "com.android", is passed to the submit
             // handler.
-            mnow.setOnClickListener(new PackageDialogSubmitListener(this, dialog, image_url2));
+            submit.setOnClickListener(new PackageDialogSubmitListener(this, dialog, packageName));
         }
 
         try {
@@ -253,10 +253,10 @@ public class Start_Activity extends AppCompatActivity {
                 AlertDialog dialog = updateDialog = alertDialog.create();
                 dialog.show();
                 dialog.setCancelable(false);
-                TextView mnow1 = shareView.findViewById(R.id.later);
-                TextView mnow = shareView.findViewById(R.id.submit);
-                mnow1.setOnClickListener(new UpdateDialogLaterListener(this, dialog));
-                mnow.setOnClickListener(new UpdateDialogSubmitListener(this, dialog));
+                TextView later = shareView.findViewById(R.id.later);
+                TextView submit = shareView.findViewById(R.id.submit);
+                later.setOnClickListener(new UpdateDialogLaterListener(this, dialog));
+                submit.setOnClickListener(new UpdateDialogSubmitListener(this, dialog));
             }
         }
     }

@@ -99,16 +99,16 @@ public class StepActivity extends AppCompatActivity {
         // A missing "FbbannerOrnot" key reads as 0, so the Facebook banner is the default. Any
         // non-zero value goes straight to loadBannerAd.
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-        int bann = prefs.getInt("FbbannerOrnot", 0);
+        int fbOrNot = prefs.getInt("FbbannerOrnot", defaultIndex);
 
         // Check if Facebook Banner Ad should be loaded (FbbannerOrnot = 0)
-        if (bann == 0) {
+        if (fbOrNot == defaultIndex) {
             // Attempt to load Facebook Banner Ad
             try {
-                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String fbBannerId = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
-                fbBannerView = new AdView(StepActivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
+                fbBannerView = new AdView(StepActivity.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 // The Facebook view is added before it loads. If the load fails, loadBannerAd adds
                 // a second view to the same container, so the failed view stays there as well.
                 adContainerView.addView(fbBannerView);  // Adds Facebook ad to the container
@@ -162,10 +162,10 @@ public class StepActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
         // A missing "admbannerid" key falls back to the literal "ca".
-        String bannera = prefs.getString("admbannerid","ca");
+        String bannerId = prefs.getString("admbannerid","ca");
 
         // Set the AdMob banner ID and add it to the view
-        adView.setAdUnitId(bannera);
+        adView.setAdUnitId(bannerId);
         adContainerView.addView(adView);
 
         // Create an ad request and configure the AdView

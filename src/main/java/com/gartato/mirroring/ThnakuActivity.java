@@ -85,11 +85,11 @@ public class ThnakuActivity extends AppCompatActivity {
                     intent.putExtras(extras);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(ThnakuActivity.this, R.color.black));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    d_2 xm = new d_2(intent, null);
+                    d_2 customTabsIntent = new d_2(intent, null);
                     // The intent is pinned to Chrome. If Chrome is missing, starting it throws,
                     // and the exception is printed and swallowed.
-                    xm.a.setPackage("com.android.chrome");
-                    xm.a(ThnakuActivity.this, Uri.parse(url));
+                    customTabsIntent.a.setPackage("com.android.chrome");
+                    customTabsIntent.a(ThnakuActivity.this, Uri.parse(url));
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -108,9 +108,9 @@ public class ThnakuActivity extends AppCompatActivity {
                     intent.putExtras(extras);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(ThnakuActivity.this, R.color.black));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    d_2 xm = new d_2(intent, null);
-                    xm.a.setPackage("com.android.chrome");
-                    xm.a(ThnakuActivity.this, Uri.parse(url));
+                    d_2 customTabsIntent = new d_2(intent, null);
+                    customTabsIntent.a.setPackage("com.android.chrome");
+                    customTabsIntent.a(ThnakuActivity.this, Uri.parse(url));
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -122,16 +122,16 @@ public class ThnakuActivity extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         // A missing "FbbannerOrnot" key reads as 0, so the Facebook banner is the default.
-        int bann = prefs.getInt("FbbannerOrnot", 0);
+        int fbOrNot = prefs.getInt("FbbannerOrnot", defaultIndex);
 
         // Check if Facebook Banner Ad should be loaded (FbbannerOrnot = 0)
-        if (bann == 0) {
+        if (fbOrNot == defaultIndex) {
             // Attempt to load Facebook Banner Ad
             try {
-                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String fbBannerId = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
-                fbBannerView = new AdView(ThnakuActivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
+                fbBannerView = new AdView(ThnakuActivity.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 // Added before loading. If the load fails, the fallback banner is added next to
                 // this view in the same container.
                 adContainerView.addView(fbBannerView);  // Adds Facebook ad to the container
@@ -185,10 +185,10 @@ public class ThnakuActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
         // Without a stored "admbannerid", the unit id used is the literal "ca".
-        String bannera = prefs.getString("admbannerid","ca");
+        String bannerId = prefs.getString("admbannerid","ca");
 
         // Set the AdMob banner ID and add it to the view
-        adView.setAdUnitId(bannera);
+        adView.setAdUnitId(bannerId);
         adContainerView.addView(adView);
 
         // Create an ad request and configure the AdView

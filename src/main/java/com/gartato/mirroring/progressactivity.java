@@ -107,16 +107,16 @@ public static final int defaultIndex=0;
 
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         // A missing "FbbannerOrnot" key reads as 0, which selects the Facebook banner.
-        int bann = prefs.getInt("FbbannerOrnot", 0);
+        int fbOrNot = prefs.getInt("FbbannerOrnot", defaultIndex);
 
         // Check if Facebook Banner Ad should be loaded (FbbannerOrnot = 0)
-        if (bann == 0) {
+        if (fbOrNot == defaultIndex) {
             // Attempt to load Facebook Banner Ad
             try {
-                String bannerfb = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
+                String fbBannerId = prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
 
                 // Initialize and add AdView only if Facebook ad is enabled
-                fbBannerView = new AdView(progressactivity.this, bannerfb, AdSize.BANNER_HEIGHT_50);
+                fbBannerView = new AdView(progressactivity.this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 // The view is added first. If the Facebook load fails, the fallback view is added
                 // next to it in the same container.
                 adContainerView.addView(fbBannerView);  // Adds Facebook ad to the container
@@ -170,10 +170,10 @@ public static final int defaultIndex=0;
         adView = new u2.h_2(this);
         SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
-        String bannera = prefs.getString("admbannerid","ca");
+        String bannerId = prefs.getString("admbannerid","ca");
 
         // Set the AdMob banner ID and add it to the view
-        adView.setAdUnitId(bannera);
+        adView.setAdUnitId(bannerId);
         adContainerView.addView(adView);
 
         // Create an ad request and configure the AdView

@@ -13,6 +13,7 @@ import app.ads.PrefsHolder;
 
 import b3.j_2;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -98,7 +99,7 @@ public class ApplicationClass extends Application {
         RequestQueue queue = Volley.newRequestQueue(mContext.getApplicationContext());
 
         // Enqueue the request
-        JsonObjectRequest request = new ApiRequest(this, 0,
+        JsonObjectRequest request = new ApiRequest(this, Request.Method.GET,
                 CipherUtil.decrypt("v6IhO763ZtXF5xnA/lWRgF+MDYPORvi3sTgKJmtoWqqev6RP1gbUlCdOSCOQk26HDimbqv/h2hMHyLw/JYR6K87FSE+1OX/Q8Z0+9A3L0oINPBwc3xkJqVfywjRgFbpK"),
                 null, new ApiResponseListener(this, mContext), new ApiErrorListener(this));
         queue.add(request);
