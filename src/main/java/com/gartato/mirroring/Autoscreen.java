@@ -99,17 +99,17 @@ public class Autoscreen extends AppCompatActivity {
 
         // --- Banner Ad ---
         bannerContainer = findViewById(R.id.banner_container);
-        SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
         // A stored 0, or no stored value at all (defaultIndex is 0), selects the Facebook banner;
         // any other value goes straight to the AdMob banner.
-        int fbOrNot = prefs2.getInt("FbbannerOrnot", defaultIndex);
+        int fbOrNot = prefs.getInt("FbbannerOrnot", defaultIndex);
 
         // The AdMob banner is tried only when Facebook reports an error, never as well as a
         // Facebook ad that loads.
         if (fbOrNot == defaultIndex) {
             try {
-                fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
+                fbBannerView = new com.facebook.ads.AdView(this, prefs.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);
 
                 // Add the ad view to your activity layout

@@ -144,16 +144,16 @@ public class GuidMainActivity extends AppCompatActivity {
 
         // --- Banner Ad ---
         bannerContainer = findViewById(R.id.banner_container);
-        SharedPreferences prefs2 = getSharedPreferences("USER PREFS", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("USER PREFS", MODE_PRIVATE);
 
         // A stored 0, or no stored value, selects the Facebook banner; any other value selects
         // AdMob.
-        int fbOrNot = prefs2.getInt("FbbannerOrnot", defaultIndex);
+        int fbOrNot = prefs.getInt("FbbannerOrnot", defaultIndex);
 
         // AdMob is loaded only after a Facebook error, never alongside a Facebook ad that loads.
         if (fbOrNot == defaultIndex) {
             try {
-                fbBannerView = new com.facebook.ads.AdView(this, prefs2.getString("fbbannerid",
+                fbBannerView = new com.facebook.ads.AdView(this, prefs.getString("fbbannerid",
                         "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I"), AdSize.BANNER_HEIGHT_50);
 
                 // Add the ad view to your activity layout
